@@ -1,7 +1,6 @@
 package com.valrevio.rayman86.BetterEnchanting;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
@@ -23,12 +22,9 @@ public class BetterEnchantingListener implements Listener{
 			int[] desiredLevelsOffered = currentLevelsOffered;
 			desiredLevelsOffered[2] = maxValue(desiredLevel,event.getEnchantmentBonus());
 			
-			// Clears FINAL on levelsOffered so set() can store the array back.
+			// Makes the final levelsOffered field accessible so set() can store the array back.
 			Field levelsField = ((Object)event).getClass().getDeclaredField("levelsOffered");
-			Field modifiersField = Field.class.getDeclaredField("modifiers");
 			levelsField.setAccessible(true);
-			modifiersField.setAccessible(true);
-			modifiersField.setInt(levelsField, levelsField.getModifiers() & ~Modifier.FINAL);
 			levelsField.set(event, desiredLevelsOffered);		
 		}
 	}
