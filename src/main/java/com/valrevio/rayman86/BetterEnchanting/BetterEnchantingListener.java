@@ -23,7 +23,7 @@ public class BetterEnchantingListener implements Listener{
 			desiredLevelsOffered[2] = maxValue(desiredLevel,event.getEnchantmentBonus());
 			
 			// Makes the final levelsOffered field accessible so set() can store the array back.
-			Field levelsField = ((Object)event).getClass().getDeclaredField("levelsOffered");
+			Field levelsField = event.getClass().getDeclaredField("levelsOffered");
 			levelsField.setAccessible(true);
 			levelsField.set(event, desiredLevelsOffered);		
 		}
@@ -76,7 +76,7 @@ public class BetterEnchantingListener implements Listener{
 	private int maxValue(int desired, int bookshelves){
 		int returnValue = desired;
 		// Integer division already floors. A bonus of 15 caps at 5 + 7 + 15 = 27.
-		if(desired > (5 + (int) (Math.floor(bookshelves / 2)) + bookshelves)) returnValue = 5 + (int) (Math.floor(bookshelves / 2)) + bookshelves;
+		if(desired > (5 + bookshelves / 2 + bookshelves)) returnValue = 5 + bookshelves / 2 + bookshelves;
 		return returnValue;
 	}
 }
