@@ -19,13 +19,12 @@ public class BetterEnchantingListener implements Listener{
 		// Acts only when the top slot is offered, a sign gave a level, and it differs.
 		if((currentLevelsOffered[2] > 0 && desiredLevel > 0) && currentLevelsOffered[2] != desiredLevel){
 			//Change the top level offered to desired value (capped at a maximum bonus)
-			int[] desiredLevelsOffered = currentLevelsOffered;
-			desiredLevelsOffered[2] = maxValue(desiredLevel,event.getEnchantmentBonus());
+			currentLevelsOffered[2] = maxValue(desiredLevel,event.getEnchantmentBonus());
 			
 			// Makes the final levelsOffered field accessible so set() can store the array back.
 			Field levelsField = event.getClass().getDeclaredField("levelsOffered");
 			levelsField.setAccessible(true);
-			levelsField.set(event, desiredLevelsOffered);		
+			levelsField.set(event, currentLevelsOffered);		
 		}
 	}
 	/**
